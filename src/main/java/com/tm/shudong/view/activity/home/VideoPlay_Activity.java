@@ -1,0 +1,9 @@
+package com.tm.shudong.view.activity.home;
+
+import android.app.Activity;
+
+/**
+ * Placeholder: this screen lies outside this code.
+ */
+public class VideoPlay_Activity extends Activity {
+}
