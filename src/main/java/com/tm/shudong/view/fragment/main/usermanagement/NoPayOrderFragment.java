@@ -107,9 +107,9 @@ public class NoPayOrderFragment extends BaseFragment {
         }
 
 
-        // Runs after the pending-index block, so for sex 1 tab 1 and the "动态" title always win.
+        // Runs after the pending-index block, so for sex 1 the "动态" tab and title always win.
         if (sex == 1) {
-            fragmentSlideTl.setCurrentTab(1);
+            fragmentSlideTl.setCurrentTab(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0 ? 1 : 0);
             activity_title_include_center_tv.setText("动态");
         }
 
@@ -264,7 +264,7 @@ public class NoPayOrderFragment extends BaseFragment {
         });
 
         if (sex == 1) {
-            fragmentSlideTl.setCurrentTab(1);
+            fragmentSlideTl.setCurrentTab(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0 ? 1 : 0);
             activity_title_include_center_tv.setText("动态");
         }
 
