@@ -1,30 +1,11 @@
 package com.tm.shudong.view.fragment.main.order;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
 /**
- * Placeholder: this page lies outside this code. It shows its title.
+ * Placeholder: this page lies outside this code.
  */
-public class DtParentFragment extends Fragment {
+public class DtParentFragment extends PlaceholderFragment {
 
     public static DtParentFragment newInstance(String title) {
-        DtParentFragment fragment = new DtParentFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("title", title);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView textView = new TextView(inflater.getContext());
-        textView.setText(getArguments().getString("title"));
-        return textView;
+        return withTitle(new DtParentFragment(), title);
     }
 }
