@@ -115,10 +115,10 @@ public class UserDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!Tools.isEmpty(otherUserInfoBean.getPlace())){
                 stringBuffer.append(otherUserInfoBean.getPlace());
             }
-            // When the place is empty the text ends with " · ". Dropping the last two characters
-            // turns "Teacher · " (10 chars) into "Teacher " (8 chars).
+            // When the place is empty the text ends with " · ". Dropping the whole separator
+            // turns "Teacher · " (10 chars) into "Teacher" (7 chars).
             if (stringBuffer.length()>0&&stringBuffer.toString().endsWith(" · ")){
-                String text= stringBuffer.substring(0,stringBuffer.length()-2);
+                String text= stringBuffer.substring(0,stringBuffer.length()-" · ".length());
                 describe_tv.setText(text);
             }else {
                 describe_tv.setText(stringBuffer);
