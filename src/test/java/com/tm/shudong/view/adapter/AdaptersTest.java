@@ -211,6 +211,15 @@ public class AdaptersTest {
         tap(row(list, 1), null);
         tap(row(list, 2), null);
         assertEquals(List.of("add", "add"), calls);
+
+        calls.clear(); // the family screen hands the grown list: former add slots now hold members
+        adapter.setDataBeanList(new ArrayList<>(beans(FrendBean.DataBean.class, "[{room_id:3},{room_id:62},{room_id:63},{room_id:-1}]")));
+        idle();
+        tap(row(list, 1), null);
+        tap(row(list, 2), null);
+        assertEquals(List.of(), calls);
+        tap(row(list, 3), null);
+        assertEquals(List.of("add"), calls);
     }
 
     @Test
