@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,6 +47,7 @@ public class LikeFragmentTest {
             + "{\"rows\":[{\"user_id\":\"2\",\"nick_name\":\"B\",\"type\":1}]}]}";
 
     private Activity activity;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void idle() {
@@ -54,7 +56,8 @@ public class LikeFragmentTest {
 
     private void start(String data, int rows) throws Exception {
         Host.data(data);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         Host.waitFor(() -> rows().size() == rows);
     }
 
@@ -93,6 +96,14 @@ public class LikeFragmentTest {
         start(TWO_PAGES, 1);
         assertEquals(List.of("A 关注"), rows());
 
+        pull(-100);
+        Host.waitFor(() -> rows().size() == 2);
+        assertEquals(List.of("A 关注", "B 已关注"), rows());
+
+        // Coming back to the screen reloads page one instead of appending page two again.
+        controller.pause().resume();
+        Host.waitFor(() -> rows().size() != 2);
+        assertEquals(List.of("A 关注"), rows());
         pull(-100);
         Host.waitFor(() -> rows().size() == 2);
         assertEquals(List.of("A 关注", "B 已关注"), rows());

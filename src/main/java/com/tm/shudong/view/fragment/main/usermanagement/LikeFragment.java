@@ -65,8 +65,8 @@ public class LikeFragment extends BaseFragment {
     @BindView(R.id.dz_tv)
     TextView dz_tv;
     /**
-     * 1-based page number sent to the server. Pull-to-refresh resets it to 1 and load-more
-     * increments it; it is never decremented.
+     * 1-based page number sent to the server. Pull-to-refresh and resume reset it to 1 and
+     * load-more increments it; a failed later page steps it back, so the next load-more asks again.
      */
     private int page = 1;
 
@@ -83,12 +83,13 @@ public class LikeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // "is_pay" is read again on every resume, so the banner follows a payment made on another
-        // screen. The reload below requests whatever page currently holds.
+        // screen. The reload below starts again from page 1, which replaces the list.
         if(Tools.getSharedPreferencesValues(AppContext.applicationContext,"is_pay" ,0) != 0){
             like_iv.setVisibility(View.GONE);
         }else{
             like_iv.setVisibility(View.VISIBLE);
         }
+        page = 1;
         getOrder();
     }
 
@@ -282,8 +283,11 @@ public class LikeFragment extends BaseFragment {
                         }else{
                             UIhelper.ToastMessage(likeMeBeanBaseBean.getMsg());
 
-                            // On a server-side failure only the refresh state ends. rows and the
-                            // adapter keep their earlier content.
+                            // On a server-side failure the refresh state ends and the page steps
+                            // back. rows and the adapter keep their earlier content.
+                            if (page > 1) {
+                                page--;
+                            }
                             if (refreshFind != null){
                                 refreshFind.finishRefresh();
                             }
@@ -302,6 +306,9 @@ public class LikeFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshFind.finishRefresh();
                         UIhelper.stopLoadingDialog();
                     }
