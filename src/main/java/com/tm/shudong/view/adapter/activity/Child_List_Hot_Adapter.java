@@ -154,29 +154,29 @@ public class Child_List_Hot_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Builds "job · place", e.g. job "A" and place "B" give "A · B". The place is
                 // added when there is no skill name, when sex is 1, or when the skill type is 2.
                 // With an empty job the text starts with the separator.
-                StringBuffer city = new StringBuffer();
+                StringBuffer cityBuffer = new StringBuffer();
 
                 if (!Tools.isEmpty(childBean.getJob())) {
-                    city.append(childBean.getJob());
+                    cityBuffer.append(childBean.getJob());
 
                 }
                 if (!Tools.isEmpty(childBean.getPlace())) {
                     if (Tools.isEmpty(childBean.getSkill().getSkill_name())) {
-                        city.append(" · ");
-                        city.append(childBean.getPlace());
+                        cityBuffer.append(" · ");
+                        cityBuffer.append(childBean.getPlace());
 
                     } else {
 
                         if (childBean.getSex() == 1) {
-                            city.append(" · ");
-                            city.append(childBean.getPlace());
+                            cityBuffer.append(" · ");
+                            cityBuffer.append(childBean.getPlace());
 
 
                         } else {
                             if (!Tools.isEmpty(childBean.getPlace()) ){
                                 if (childBean.getSkill().getType()==2){
-                                    city.append(" · ");
-                                    city.append(childBean.getPlace());
+                                    cityBuffer.append(" · ");
+                                    cityBuffer.append(childBean.getPlace());
                                 }
                             }
 
@@ -186,22 +186,22 @@ public class Child_List_Hot_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 }
-                cityTv.setText(city);
+                cityTv.setText(cityBuffer);
 
-                StringBuffer status = new StringBuffer();
+                StringBuffer statusBuffer = new StringBuffer();
 
                 // Uses the status text with one literal swapped for the other, or with the suffix
                 // appended. Falls back to a fixed text when empty.
                 if (!Tools.isEmpty(childBean.getStatus())) {
                     if (childBean.getStatus().contains("在线")) {
-                        status.append(childBean.getStatus().replace("在线", "活跃"));
+                        statusBuffer.append(childBean.getStatus().replace("在线", "活跃"));
                     } else {
-                        status.append(childBean.getStatus() + "活跃");
+                        statusBuffer.append(childBean.getStatus() + "活跃");
                     }
 
 
                 } else {
-                    status.append("最近活跃");
+                    statusBuffer.append("最近活跃");
 
                 }
                 RequestOptions options = RequestOptions.circleCropTransform()

@@ -140,39 +140,37 @@ public class Fragment_Frist_Child_Adapter extends RecyclerView.Adapter<RecyclerV
             // there is no skill name, when sex is 1, or for other sexes only when skill_type is 2.
             // For example, job "A", place "B" and no skill give "A · B"; an empty job gives " ·
             // B".
-            StringBuffer stringBuffer = new StringBuffer();
+            StringBuffer cityBuffer = new StringBuffer();
             if (!Tools.isEmpty(data.get(i).getJob())) {
-                stringBuffer.append(data.get(i).getJob());
+                cityBuffer.append(data.get(i).getJob());
             }
             if (!Tools.isEmpty(data.get(i).getPlace())) {
                 if (!Tools.isEmpty(data.get(i).getSkill_name())) {
                     if (data.get(i).getSex() == 1) {
-                        stringBuffer.append(" · ").append(data.get(i).getPlace());
+                        cityBuffer.append(" · ").append(data.get(i).getPlace());
                     } else {
                         if (!Tools.isEmpty(data.get(i).getPlace())) {
                             if (data.get(i).getSkill_type() == 2) {
-                                stringBuffer.append(" · ").append(data.get(i).getPlace());
+                                cityBuffer.append(" · ").append(data.get(i).getPlace());
                             }
                         }
                     }
                 } else {
-                    stringBuffer.append(" · ").append(data.get(i).getPlace());
+                    cityBuffer.append(" · ").append(data.get(i).getPlace());
                 }
             }
-            cityTv.setText(stringBuffer);
-            StringBuffer stringBuffer1 = new StringBuffer();
+            cityTv.setText(cityBuffer);
+            StringBuffer statusBuffer = new StringBuffer();
             if (!Tools.isEmpty(data.get(i).getStatus())) {
-                String time = data.get(i).getStatus();
-                boolean contain = time.contains("在线");
-                if (contain) {
-                    stringBuffer1.append(data.get(i).getStatus().replace("在线", "活跃"));
+                if (data.get(i).getStatus().contains("在线")) {
+                    statusBuffer.append(data.get(i).getStatus().replace("在线", "活跃"));
                 } else {
-                    stringBuffer1.append(data.get(i).getStatus()).append("活跃");
+                    statusBuffer.append(data.get(i).getStatus()).append("活跃");
                 }
             } else {
-                stringBuffer1.append("最近活跃");
+                statusBuffer.append("最近活跃");
             }
-            RequestOptions options1 = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
+            RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(false);
             // Appending "" turns a null nickname into the text "null" instead of passing null to
             // setText. The signature, explain and age lines below work the same way.

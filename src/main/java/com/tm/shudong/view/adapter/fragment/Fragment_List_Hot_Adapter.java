@@ -88,9 +88,9 @@ public void setData(List<First_ChildBean.DataBean> data) {
         @BindView(R.id.adapter_v)
         View adapter_v;
 
-        public Fragment_List_Hot_AdapterHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public Fragment_List_Hot_AdapterHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
 
         }
 
@@ -149,15 +149,14 @@ public void setData(List<First_ChildBean.DataBean> data) {
 
 
              cityTv.setText(cityBuffer);
-             StringBuffer cityBuffer_name=new StringBuffer();
+             StringBuffer statusBuffer=new StringBuffer();
                  if (Tools.isEmpty(data.get(i).getStatus())) {
-                     cityBuffer_name.append("最近活跃");
+                     statusBuffer.append("最近活跃");
                  } else {
                      if(data.get(i).getStatus().contains("在线")){
-                         String status=data.get(i).getStatus().replace("在线","活跃");
-                         cityBuffer_name.append(status);
+                         statusBuffer.append(data.get(i).getStatus().replace("在线","活跃"));
                      }else {
-                         cityBuffer_name
+                         statusBuffer
                                  .append(data.get(i).getStatus()).append("活跃");
                      }
 

@@ -70,9 +70,9 @@ public class Fragment_Nobility_Adapter extends RecyclerView.Adapter<RecyclerView
         @BindView(R.id.member_rv_image)
         ImageView memberRvImage;
 
-        public Fragment_Nobility_AdapterHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public Fragment_Nobility_AdapterHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         void showFragment_Nobility_AdapterHolder(int i) {
