@@ -192,13 +192,14 @@ public class UserDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Mode 1 is used for picture posts (no url) and mode 2 for video posts.
             imAdapter.setImgs(data.get(i).getImgs(), Tools.isEmpty(data.get(i).getUrl()) ? 1:2);
-            // d is the tapped image index. For a video post, that image is sent as the cover.
-            imAdapter.setDyListener(d -> {
+            // position is the tapped image index. For a video post, that image is sent as the
+            // cover.
+            imAdapter.setDyListener(position -> {
                 if (!Tools.isEmpty(data.get(i).getUrl())) {
                     Intent intent = new Intent(itemView.getContext(), VideoPlay_Activity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("video", data.get(i).getUrl());
-                    bundle.putString("video_img", data.get(i).getImgs().get(d));
+                    bundle.putString("video_img", data.get(i).getImgs().get(position));
                     intent.putExtra("video", bundle);
                     itemView.getContext().startActivity(intent);
                 }else {
@@ -209,7 +210,7 @@ public class UserDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     for (int index=0;index<data.get(i).getImgs().size();index++){
                         ImgsBean imgsBean=new ImgsBean();
                         imgsBean.setImg(data.get(i).getImgs().get(index));
-                        if (d==index){
+                        if (position==index){
                             imgsBean.setBid(1);
                         }else {
                             imgsBean.setBid(-1);

@@ -90,7 +90,7 @@ public class LikeFragment extends BaseFragment {
             like_iv.setVisibility(View.VISIBLE);
         }
         page = 1;
-        getOrder();
+        getLikeMe();
     }
 
     public static LikeFragment newInstance(String from) {
@@ -134,12 +134,12 @@ public class LikeFragment extends BaseFragment {
             // The refresh animation ends after a fixed 1000 ms, whether or not the request has
             // finished.
             refreshFind.finishRefresh(1000);
-            getOrder();
+            getLikeMe();
         });
         refreshFind.setOnLoadMoreListener(refreshLayout -> {
             if (hasmore) {
                 page++;
-                getOrder();
+                getLikeMe();
             }
             // Load-more is closed at once, even when hasmore is false and nothing was requested.
             refreshFind.finishLoadMore();
@@ -236,7 +236,7 @@ public class LikeFragment extends BaseFragment {
      * Loads one page of likes. Page 1 replaces the list and later pages append to it. dz_layout
      * (the "nobody yet" placeholder) is shown only when the merged list is empty.
      */
-    private void getOrder() {
+    private void getLikeMe() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("page", page);
 

@@ -185,7 +185,7 @@ public class NoPayOrderFragment extends BaseFragment {
     }
 
     private void initTab() {
-        String[] arr = getArr(new ArrayList<String>(names));
+        String[] arr = getArr(names);
         if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0) {
 
             //初始化Fragment
